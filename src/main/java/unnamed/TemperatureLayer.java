@@ -1,0 +1,27 @@
+/*
+ * Samples noise at one eighth of the cell coordinates and sorts the value into five climate ids:
+ * above 0.4 is hot, above 0.2 warm, below -0.4 cold, below -0.2 cool, and anything else temperate.
+ * Example: 0.3 gives warmBiome.
+ */
+package unnamed;
+
+public enum TemperatureLayer implements CoordLayer {
+    INSTANCE;
+
+    @Override
+    public int transform(NoiseRandom noiseRandom, int i, int j) {
+        double d = noiseRandom.getNoiseSampler().sample((double) i / 8.0, (double) j / 8.0, 0.0, 0.0, 0.0);
+
+        if (d > 0.4) {
+            return BiomeLayers.hotBiome;
+        }else if (d > 0.2){
+            return BiomeLayers.warmBiome;
+        }else if (d < -0.4){
+            return BiomeLayers.coldBiome;
+        }else if (d < -0.2){
+            return BiomeLayers.coolBiome;
+        }else{
+            return BiomeLayers.temperateBiome;
+        }
+    }
+}
