@@ -1,24 +1,24 @@
 /*
- * Stands in for the game's biome: a name, a precipitation, a temperature category and the biome
- * it is a modified form of, if any.
+ * Stands in for the game's biome: a name, a category (the family it belongs to), a temperature
+ * category and the biome it is a modified form of, if any.
  */
 package unnamed;
 
 public class Biome {
     private final String name;
-    private final Precipitation precipitation;
+    private final Category category;
     private final TemperatureCategory temperatureCategory;
     private final Biome parent;
 
-    public Biome(String name, Precipitation precipitation, TemperatureCategory temperatureCategory, Biome parent) {
+    public Biome(String name, Category category, TemperatureCategory temperatureCategory, Biome parent) {
         this.name = name;
-        this.precipitation = precipitation;
+        this.category = category;
         this.temperatureCategory = temperatureCategory;
         this.parent = parent;
     }
 
-    public Precipitation getPrecipitation() {
-        return this.precipitation;
+    public Category getCategory() {
+        return this.category;
     }
 
     public TemperatureCategory getTemperatureCategory() {
@@ -48,8 +48,8 @@ public class Biome {
         return this.name;
     }
 
-    public enum Precipitation {
-        NONE, RAIN, SNOW
+    public enum Category {
+        NONE, OCEAN, PLAINS, DESERT, MOUNTAINS, FOREST, TAIGA, SWAMP, RIVER, SNOWY, MUSHROOM, JUNGLE, SAVANNA, BADLANDS
     }
 
     public enum TemperatureCategory {

@@ -132,9 +132,9 @@ public class BiomeLayers {
 
     /**
      * Equality with extra groupings. The two badlands plateau ids match each other when the first
-     * argument is one of them. Any two biomes that share a precipitation other than NONE also
-     * match. Example: two different biomes with RAIN count as the same, while two NONE biomes
-     * match only if they are the same biome. An unknown id matches only itself.
+     * argument is one of them. Any two biomes that share a category other than NONE also match.
+     * Example: two different biomes in the FOREST category count as the same, while two NONE
+     * biomes match only if they are the same biome. An unknown id matches only itself.
      */
     public static boolean areSameBiome(int i, int j) {
         if (i == j) {
@@ -148,7 +148,7 @@ public class BiomeLayers {
         if (first == Biomes.WOODED_BADLANDS_PLATEAU || first == Biomes.BADLANDS_PLATEAU) {
             return second == Biomes.WOODED_BADLANDS_PLATEAU || second == Biomes.BADLANDS_PLATEAU;
         }
-        if (first.getPrecipitation() != Biome.Precipitation.NONE && second.getPrecipitation() != Biome.Precipitation.NONE && first.getPrecipitation() == second.getPrecipitation()) {
+        if (first.getCategory() != Biome.Category.NONE && second.getCategory() != Biome.Category.NONE && first.getCategory() == second.getCategory()) {
             return true;
         }
 

@@ -71,8 +71,8 @@ class BiomeMapTest {
         assertTrue(BiomeLayers.areSameBiome(woodedPlateau, badlandsPlateau));
         assertFalse(BiomeLayers.areSameBiome(woodedPlateau, desert));
         assertFalse(BiomeLayers.areSameBiome(desert, woodedPlateau));
-        assertTrue(BiomeLayers.areSameBiome(plains, Registry.BIOME.getRawId(Biomes.SWAMP)));
-        assertTrue(BiomeLayers.areSameBiome(Registry.BIOME.getRawId(Biomes.SNOWY_TUNDRA), Registry.BIOME.getRawId(Biomes.FROZEN_RIVER)));
+        assertFalse(BiomeLayers.areSameBiome(Registry.BIOME.getRawId(Biomes.FOREST), plains));
+        assertTrue(BiomeLayers.areSameBiome(Registry.BIOME.getRawId(Biomes.FOREST), Registry.BIOME.getRawId(Biomes.BIRCH_FOREST)));
         assertFalse(BiomeLayers.areSameBiome(plains, Registry.BIOME.getRawId(Biomes.SNOWY_TUNDRA)));
         assertFalse(BiomeLayers.areSameBiome(desert, Registry.BIOME.getRawId(Biomes.SAVANNA)));
         assertTrue(BiomeLayers.areSameBiome(desert, desert));

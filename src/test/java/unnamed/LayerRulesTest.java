@@ -98,10 +98,12 @@ class LayerRulesTest {
         assertEquals(id(Biomes.BADLANDS), edge(Biomes.WOODED_BADLANDS_PLATEAU, Biomes.DESERT));
         assertEquals(id(Biomes.WOODED_BADLANDS_PLATEAU), edge(Biomes.WOODED_BADLANDS_PLATEAU, Biomes.BADLANDS_PLATEAU));
         assertEquals(id(Biomes.BADLANDS), edge(Biomes.BADLANDS_PLATEAU, Biomes.PLAINS));
-        // a rainy biome counts as the same as MOUNTAINS: kept beside known biomes, edged beside an unknown id
-        assertEquals(id(Biomes.SWAMP), edge(Biomes.SWAMP, Biomes.JUNGLE));
-        int plains = id(Biomes.PLAINS);
-        assertEquals(id(Biomes.MOUNTAIN_EDGE), EdgeBiomeLayer.INSTANCE.transform(null, plains, plains, plains, 400, plains));
+        assertEquals(id(Biomes.JUNGLE_EDGE), edge(Biomes.SWAMP, Biomes.JUNGLE));
+        assertEquals(id(Biomes.PLAINS), edge(Biomes.SWAMP, Biomes.SNOWY_TAIGA));
+        // the mountains family is kept beside known biomes and edged beside an unknown id
+        assertEquals(id(Biomes.WOODED_MOUNTAINS), edge(Biomes.WOODED_MOUNTAINS, Biomes.SNOWY_TUNDRA));
+        int mountains = id(Biomes.MOUNTAINS);
+        assertEquals(id(Biomes.MOUNTAIN_EDGE), EdgeBiomeLayer.INSTANCE.transform(null, mountains, mountains, mountains, 400, mountains));
     }
 
     static int variant(LayerArea biomes, int noise, int x) {
