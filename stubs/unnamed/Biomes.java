@@ -11,74 +11,70 @@ import unnamed.Biome.Category;
 import unnamed.Biome.TemperatureCategory;
 
 public class Biomes {
-    public static final Biome OCEAN = temperate("ocean", Category.OCEAN);
-    public static final Biome PLAINS = temperate("plains", Category.PLAINS);
-    public static final Biome DESERT = dry("desert", Category.DESERT);
-    public static final Biome MOUNTAINS = temperate("mountains", Category.MOUNTAINS);
-    public static final Biome FOREST = temperate("forest", Category.FOREST);
-    public static final Biome TAIGA = temperate("taiga", Category.TAIGA);
-    public static final Biome SWAMP = temperate("swamp", Category.SWAMP);
-    public static final Biome RIVER = temperate("river", Category.RIVER);
-    public static final Biome FROZEN_OCEAN = snowy("frozen_ocean", Category.OCEAN);
-    public static final Biome FROZEN_RIVER = snowy("frozen_river", Category.RIVER);
-    public static final Biome SNOWY_TUNDRA = snowy("snowy_tundra", Category.SNOWY);
-    public static final Biome SNOWY_MOUNTAINS = snowy("snowy_mountains", Category.SNOWY);
-    public static final Biome MUSHROOM_FIELDS = temperate("mushroom_fields", Category.MUSHROOM);
-    public static final Biome MUSHROOM_FIELD_SHORE = temperate("mushroom_field_shore", Category.MUSHROOM);
-    public static final Biome DESERT_HILLS = dry("desert_hills", Category.DESERT);
-    public static final Biome WOODED_HILLS = temperate("wooded_hills", Category.FOREST);
-    public static final Biome TAIGA_HILLS = temperate("taiga_hills", Category.TAIGA);
-    public static final Biome MOUNTAIN_EDGE = temperate("mountain_edge", Category.MOUNTAINS);
-    public static final Biome JUNGLE = wet("jungle", Category.JUNGLE);
-    public static final Biome JUNGLE_HILLS = wet("jungle_hills", Category.JUNGLE);
-    public static final Biome JUNGLE_EDGE = wet("jungle_edge", Category.JUNGLE);
-    public static final Biome DEEP_OCEAN = temperate("deep_ocean", Category.OCEAN);
-    public static final Biome BIRCH_FOREST = temperate("birch_forest", Category.FOREST);
-    public static final Biome BIRCH_FOREST_HILLS = temperate("birch_forest_hills", Category.FOREST);
-    public static final Biome DARK_FOREST = temperate("dark_forest", Category.FOREST);
-    public static final Biome SNOWY_TAIGA = snowy("snowy_taiga", Category.TAIGA);
-    public static final Biome SNOWY_TAIGA_HILLS = snowy("snowy_taiga_hills", Category.TAIGA);
-    public static final Biome GIANT_TREE_TAIGA = temperate("giant_tree_taiga", Category.TAIGA);
-    public static final Biome GIANT_TREE_TAIGA_HILLS = temperate("giant_tree_taiga_hills", Category.TAIGA);
-    public static final Biome WOODED_MOUNTAINS = temperate("wooded_mountains", Category.MOUNTAINS);
-    public static final Biome SAVANNA = dry("savanna", Category.SAVANNA);
-    public static final Biome SAVANNA_PLATEAU = dry("savanna_plateau", Category.SAVANNA);
-    public static final Biome BADLANDS = dry("badlands", Category.BADLANDS);
-    public static final Biome WOODED_BADLANDS_PLATEAU = dry("wooded_badlands_plateau", Category.BADLANDS);
-    public static final Biome BADLANDS_PLATEAU = dry("badlands_plateau", Category.BADLANDS);
-    public static final Biome WARM_OCEAN = wet("warm_ocean", Category.OCEAN);
-    public static final Biome LUKEWARM_OCEAN = wet("lukewarm_ocean", Category.OCEAN);
-    public static final Biome COLD_OCEAN = temperate("cold_ocean", Category.OCEAN);
-    public static final Biome DEEP_WARM_OCEAN = wet("deep_warm_ocean", Category.OCEAN);
-    public static final Biome DEEP_LUKEWARM_OCEAN = wet("deep_lukewarm_ocean", Category.OCEAN);
-    public static final Biome DEEP_COLD_OCEAN = temperate("deep_cold_ocean", Category.OCEAN);
-    public static final Biome DEEP_FROZEN_OCEAN = snowy("deep_frozen_ocean", Category.OCEAN);
-    public static final Biome SUNFLOWER_PLAINS = temperate("sunflower_plains", Category.PLAINS, PLAINS);
-    public static final Biome BAMBOO_JUNGLE = wet("bamboo_jungle", Category.JUNGLE, JUNGLE);
-    public static final Biome BAMBOO_JUNGLE_HILLS = wet("bamboo_jungle_hills", Category.JUNGLE, JUNGLE_HILLS);
+    public static final Biome OCEAN = medium("ocean", Category.OCEAN);
+    public static final Biome PLAINS = medium("plains", Category.PLAINS);
+    public static final Biome DESERT = warm("desert", Category.DESERT);
+    public static final Biome MOUNTAINS = medium("mountains", Category.MOUNTAINS);
+    public static final Biome FOREST = medium("forest", Category.FOREST);
+    public static final Biome TAIGA = medium("taiga", Category.TAIGA);
+    public static final Biome SWAMP = medium("swamp", Category.SWAMP);
+    public static final Biome RIVER = medium("river", Category.RIVER);
+    public static final Biome FROZEN_OCEAN = cold("frozen_ocean", Category.OCEAN);
+    public static final Biome FROZEN_RIVER = cold("frozen_river", Category.RIVER);
+    public static final Biome SNOWY_TUNDRA = cold("snowy_tundra", Category.SNOWY);
+    public static final Biome SNOWY_MOUNTAINS = cold("snowy_mountains", Category.SNOWY);
+    public static final Biome MUSHROOM_FIELDS = medium("mushroom_fields", Category.MUSHROOM);
+    public static final Biome MUSHROOM_FIELD_SHORE = medium("mushroom_field_shore", Category.MUSHROOM);
+    public static final Biome DESERT_HILLS = warm("desert_hills", Category.DESERT);
+    public static final Biome WOODED_HILLS = medium("wooded_hills", Category.FOREST);
+    public static final Biome TAIGA_HILLS = medium("taiga_hills", Category.TAIGA);
+    public static final Biome MOUNTAIN_EDGE = medium("mountain_edge", Category.MOUNTAINS);
+    public static final Biome JUNGLE = warm("jungle", Category.JUNGLE);
+    public static final Biome JUNGLE_HILLS = warm("jungle_hills", Category.JUNGLE);
+    public static final Biome JUNGLE_EDGE = warm("jungle_edge", Category.JUNGLE);
+    public static final Biome DEEP_OCEAN = medium("deep_ocean", Category.OCEAN);
+    public static final Biome BIRCH_FOREST = medium("birch_forest", Category.FOREST);
+    public static final Biome BIRCH_FOREST_HILLS = medium("birch_forest_hills", Category.FOREST);
+    public static final Biome DARK_FOREST = medium("dark_forest", Category.FOREST);
+    public static final Biome SNOWY_TAIGA = cold("snowy_taiga", Category.TAIGA);
+    public static final Biome SNOWY_TAIGA_HILLS = cold("snowy_taiga_hills", Category.TAIGA);
+    public static final Biome GIANT_TREE_TAIGA = medium("giant_tree_taiga", Category.TAIGA);
+    public static final Biome GIANT_TREE_TAIGA_HILLS = medium("giant_tree_taiga_hills", Category.TAIGA);
+    public static final Biome WOODED_MOUNTAINS = medium("wooded_mountains", Category.MOUNTAINS);
+    public static final Biome SAVANNA = warm("savanna", Category.SAVANNA);
+    public static final Biome SAVANNA_PLATEAU = warm("savanna_plateau", Category.SAVANNA);
+    public static final Biome BADLANDS = warm("badlands", Category.BADLANDS);
+    public static final Biome WOODED_BADLANDS_PLATEAU = warm("wooded_badlands_plateau", Category.BADLANDS);
+    public static final Biome BADLANDS_PLATEAU = warm("badlands_plateau", Category.BADLANDS);
+    public static final Biome WARM_OCEAN = warm("warm_ocean", Category.OCEAN);
+    public static final Biome LUKEWARM_OCEAN = warm("lukewarm_ocean", Category.OCEAN);
+    public static final Biome COLD_OCEAN = medium("cold_ocean", Category.OCEAN);
+    public static final Biome DEEP_WARM_OCEAN = warm("deep_warm_ocean", Category.OCEAN);
+    public static final Biome DEEP_LUKEWARM_OCEAN = warm("deep_lukewarm_ocean", Category.OCEAN);
+    public static final Biome DEEP_COLD_OCEAN = medium("deep_cold_ocean", Category.OCEAN);
+    public static final Biome DEEP_FROZEN_OCEAN = cold("deep_frozen_ocean", Category.OCEAN);
+    public static final Biome SUNFLOWER_PLAINS = medium("sunflower_plains", Category.PLAINS, PLAINS);
+    public static final Biome BAMBOO_JUNGLE = warm("bamboo_jungle", Category.JUNGLE, JUNGLE);
+    public static final Biome BAMBOO_JUNGLE_HILLS = warm("bamboo_jungle_hills", Category.JUNGLE, JUNGLE_HILLS);
     public static final Biome DEFAULT = PLAINS;
 
-    private static Biome snowy(String name, Category category) {
+    private static Biome cold(String name, Category category) {
         return register(name, category, TemperatureCategory.COLD, null);
     }
 
-    private static Biome dry(String name, Category category) {
-        return register(name, category, TemperatureCategory.WARM, null);
+    private static Biome warm(String name, Category category) {
+        return warm(name, category, null);
     }
 
-    private static Biome wet(String name, Category category) {
-        return wet(name, category, null);
-    }
-
-    private static Biome wet(String name, Category category, Biome parent) {
+    private static Biome warm(String name, Category category, Biome parent) {
         return register(name, category, TemperatureCategory.WARM, parent);
     }
 
-    private static Biome temperate(String name, Category category) {
-        return temperate(name, category, null);
+    private static Biome medium(String name, Category category) {
+        return medium(name, category, null);
     }
 
-    private static Biome temperate(String name, Category category, Biome parent) {
+    private static Biome medium(String name, Category category, Biome parent) {
         return register(name, category, TemperatureCategory.MEDIUM, parent);
     }
 
