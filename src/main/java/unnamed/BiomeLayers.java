@@ -12,19 +12,19 @@ import java.util.function.LongFunction;
 
 public class BiomeLayers {
     /**
-     * These ten ids come from ocean registry entries. The first five are the climate zones tested
-     * by isClimateZone, and all ten form the set tested by isSpecialBiome.
+     * These ten ids come from ocean registry entries. The first five are the shallow oceans tested
+     * by isShallowOcean, and all ten form the set tested by isOcean.
      */
-    protected static final int hotBiome = Registry.BIOME.getRawId(Biomes.WARM_OCEAN);
-    protected static final int warmBiome = Registry.BIOME.getRawId(Biomes.LUKEWARM_OCEAN);
-    protected static final int temperateBiome = Registry.BIOME.getRawId(Biomes.OCEAN);
-    protected static final int coolBiome = Registry.BIOME.getRawId(Biomes.COLD_OCEAN);
-    protected static final int coldBiome = Registry.BIOME.getRawId(Biomes.FROZEN_OCEAN);
-    protected static final int swampBiome = Registry.BIOME.getRawId(Biomes.DEEP_WARM_OCEAN);
-    protected static final int mountainWarmVariant = Registry.BIOME.getRawId(Biomes.DEEP_LUKEWARM_OCEAN);
-    protected static final int mountainBiome = Registry.BIOME.getRawId(Biomes.DEEP_OCEAN);
-    protected static final int mountainCoolVariant = Registry.BIOME.getRawId(Biomes.DEEP_COLD_OCEAN);
-    protected static final int mountainColdVariant = Registry.BIOME.getRawId(Biomes.DEEP_FROZEN_OCEAN);
+    protected static final int warmOceanId = Registry.BIOME.getRawId(Biomes.WARM_OCEAN);
+    protected static final int lukewarmOceanId = Registry.BIOME.getRawId(Biomes.LUKEWARM_OCEAN);
+    protected static final int oceanId = Registry.BIOME.getRawId(Biomes.OCEAN);
+    protected static final int coldOceanId = Registry.BIOME.getRawId(Biomes.COLD_OCEAN);
+    protected static final int frozenOceanId = Registry.BIOME.getRawId(Biomes.FROZEN_OCEAN);
+    protected static final int deepWarmOceanId = Registry.BIOME.getRawId(Biomes.DEEP_WARM_OCEAN);
+    protected static final int deepLukewarmOceanId = Registry.BIOME.getRawId(Biomes.DEEP_LUKEWARM_OCEAN);
+    protected static final int deepOceanId = Registry.BIOME.getRawId(Biomes.DEEP_OCEAN);
+    protected static final int deepColdOceanId = Registry.BIOME.getRawId(Biomes.DEEP_COLD_OCEAN);
+    protected static final int deepFrozenOceanId = Registry.BIOME.getRawId(Biomes.DEEP_FROZEN_OCEAN);
 
     /**
      * Wraps parent count times with the same transformer, giving step j the context for seed + j.
@@ -77,7 +77,7 @@ public class BiomeLayers {
         LayerFactory<T> riverFactory = landFactory;
 
         riverFactory = stackLayers(1000L, LayerKind.NORMAL, riverFactory, 0, longFunction);
-        // Keeps climate-zone ids and replaces every other value with a large random number.
+        // Keeps shallow ocean ids and replaces every other value with a large random number.
         // RiverInitLayer later compares these numbers by parity.
         riverFactory = LandInitLayer.INSTANCE.apply(longFunction.apply(100L), riverFactory);
 
@@ -156,13 +156,13 @@ public class BiomeLayers {
     }
 
     /**
-     * True for all ten ocean-derived ids, while isClimateZone covers only the first five.
+     * True for all ten ocean ids, while isShallowOcean covers only the first five.
      */
-    protected static boolean isSpecialBiome(int i) {
-        return i == hotBiome || i == warmBiome || i == temperateBiome || i == coolBiome || i == coldBiome || i == BiomeLayers.swampBiome || i == mountainWarmVariant || i == mountainBiome || i == mountainCoolVariant || i == mountainColdVariant;
+    protected static boolean isOcean(int i) {
+        return i == warmOceanId || i == lukewarmOceanId || i == oceanId || i == coldOceanId || i == frozenOceanId || i == deepWarmOceanId || i == deepLukewarmOceanId || i == deepOceanId || i == deepColdOceanId || i == deepFrozenOceanId;
     }
 
-    protected static boolean isClimateZone(int i) {
-        return i == hotBiome || i == warmBiome || i == temperateBiome || i == coolBiome || i == coldBiome;
+    protected static boolean isShallowOcean(int i) {
+        return i == warmOceanId || i == lukewarmOceanId || i == oceanId || i == coldOceanId || i == frozenOceanId;
     }
 }

@@ -36,7 +36,7 @@ public class BiomeMixer {
 
         @Override
         public int transform(NoiseRandom noiseRandom, int i) {
-            if (!BiomeLayers.isSpecialBiome(i) && noiseRandom.nextInt(13) == 0) {
+            if (!BiomeLayers.isOcean(i) && noiseRandom.nextInt(13) == 0) {
                 return i | (1 + noiseRandom.nextInt(15)) << 8;
             }
             return i;

@@ -52,10 +52,10 @@ public enum BiomeVariantLayer implements ParentMergeLayer, ParentSourceLayer {
         // Example: l = 31 gives m = 0 and l = 32 gives m = 1. For l of 0 or 1, Java's remainder is
         // negative, so neither special case applies.
         int m = (l - 2) % 29;
-        // When m is 1, a non-climate-zone biome without a parent goes straight to the result
+        // When m is 1, a non-shallow-ocean biome without a parent goes straight to the result
         // Biome.getModifiedBiome gives: that biome's id, or k if there is none. This path skips
         // the neighbour count. Biomes that have a parent fall through to the roll below.
-        if (!BiomeLayers.isClimateZone(k) && l >= 2 && m == 1) {
+        if (!BiomeLayers.isShallowOcean(k) && l >= 2 && m == 1) {
             Biome biome = Registry.BIOME.get(k);
             if (biome == null || !biome.hasParent()) {
                 Biome modified = Biome.getModifiedBiome(biome);
@@ -65,7 +65,7 @@ public enum BiomeVariantLayer implements ParentMergeLayer, ParentSourceLayer {
         // The variant table runs on a 1 in 3 roll, or always when m is 0. The roll is evaluated
         // first, so it consumes a draw every time execution reaches this point.
         if (noiseRandom.nextInt( 3) == 0 || m == 0) {
-            // Maps k to its hill or variant id, and the climate-zone ids to their deep
+            // Maps k to its hill or variant id, and the shallow ocean ids to their deep
             // counterparts. If k matches no branch, n stays equal to k, which skips everything
             // below.
             int n = k;
@@ -93,21 +93,21 @@ public enum BiomeVariantLayer implements ParentMergeLayer, ParentSourceLayer {
                 n = variantTargetF;
             } else if (k == variantSourceG) {
                 n = variantTargetG;
-            } else if (k == BiomeLayers.temperateBiome) {
-                n = BiomeLayers.mountainBiome;
-            }else if (k== BiomeLayers.warmBiome) {
-                n = BiomeLayers.mountainWarmVariant;
-            }else if (k== BiomeLayers.coolBiome) {
-                n = BiomeLayers.mountainCoolVariant;
-            }else if (k== BiomeLayers.coldBiome) {
-                n = BiomeLayers.mountainColdVariant;
+            } else if (k == BiomeLayers.oceanId) {
+                n = BiomeLayers.deepOceanId;
+            }else if (k== BiomeLayers.lukewarmOceanId) {
+                n = BiomeLayers.deepLukewarmOceanId;
+            }else if (k== BiomeLayers.coldOceanId) {
+                n = BiomeLayers.deepColdOceanId;
+            }else if (k== BiomeLayers.frozenOceanId) {
+                n = BiomeLayers.deepFrozenOceanId;
             } else if (k == variantSourceC) {
                 n = variantTargetC;
             } else if (k == variantSourceL) {
                 n = variantTargetL;
             } else if (BiomeLayers.areSameBiome(k,variantSourceI)) {
                 n = variantSourceH;
-            } else if (k == BiomeLayers.mountainBiome || k == BiomeLayers.mountainWarmVariant || k == BiomeLayers.mountainCoolVariant || k == BiomeLayers.mountainColdVariant) {
+            } else if (k == BiomeLayers.deepOceanId || k == BiomeLayers.deepLukewarmOceanId || k == BiomeLayers.deepColdOceanId || k == BiomeLayers.deepFrozenOceanId) {
                 if (noiseRandom.nextInt( 3) == 0) {
                     n = noiseRandom.nextInt( 2) == 0 ? variantTargetI : variantSourceD;
                 }

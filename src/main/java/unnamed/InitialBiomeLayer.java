@@ -62,8 +62,8 @@ public class InitialBiomeLayer implements SingleLayer {
         // Clears the flag bits so the switch sees the bare group. Example: 0x102 gives l = 1 and k
         // = 2, so the result is swampId.
         k &= 0xFFFFF0FF;
-        // The ten ocean-derived ids from BiomeLayers and mushroomId pass through untouched.
-        if (BiomeLayers.isSpecialBiome(k) || k == mushroomId) {
+        // The ten ocean ids from BiomeLayers and mushroomId pass through untouched.
+        if (BiomeLayers.isOcean(k) || k == mushroomId) {
             return k;
         }
         switch (k) {

@@ -1,6 +1,6 @@
 /*
  * Seeds the first land map: the origin is always 1, and every other cell becomes 1 with chance 1
- * in 10 and temperateBiome otherwise.
+ * in 10 and oceanId otherwise.
  */
 package unnamed;
 
@@ -9,6 +9,6 @@ public enum IslandLayer implements CoordLayer {
 
     @Override
     public int transform(NoiseRandom noiseRandom, int i, int j) {
-        return i == 0 && j == 0 ? 1 : (noiseRandom.nextInt(10) == 0 ? 1 : BiomeLayers.temperateBiome);
+        return i == 0 && j == 0 ? 1 : (noiseRandom.nextInt(10) == 0 ? 1 : BiomeLayers.oceanId);
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Grows land into the sea: a special (ocean) cell with at least one non-special neighbour becomes,
+ * Grows land into the sea: an ocean cell with at least one non-ocean neighbour becomes,
  * one time in three, one of those neighbours at random. Every other cell is kept.
  */
 package unnamed;
@@ -11,10 +11,10 @@ public enum LandAddLayer implements NeighborhoodLayer {
 
     @Override
     public int transform(NoiseRandom noiseRandom, int i, int j, int k, int l, int m) {
-        if (!BiomeLayers.isSpecialBiome(m)) {
+        if (!BiomeLayers.isOcean(m)) {
             return m;
         }
-        int[] land = Arrays.stream(new int[] { i, j, k, l }).filter(n -> !BiomeLayers.isSpecialBiome(n)).toArray();
+        int[] land = Arrays.stream(new int[] { i, j, k, l }).filter(n -> !BiomeLayers.isOcean(n)).toArray();
         if (land.length > 0 && noiseRandom.nextInt(3) == 0) {
             return land[noiseRandom.nextInt(land.length)];
         }

@@ -1,5 +1,5 @@
 /*
- * Keeps climate-zone ids and gives every other cell a random number from 2 to 300000.
+ * Keeps shallow ocean ids and gives every other cell a random number from 2 to 300000.
  */
 package unnamed;
 
@@ -8,6 +8,6 @@ public enum LandInitLayer implements SingleLayer {
 
     @Override
     public int transform(NoiseRandom noiseRandom, int i) {
-        return BiomeLayers.isClimateZone(i) ? i : noiseRandom.nextInt(299999) + 2;
+        return BiomeLayers.isShallowOcean(i) ? i : noiseRandom.nextInt(299999) + 2;
     }
 }

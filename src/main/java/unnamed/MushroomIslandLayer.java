@@ -1,5 +1,5 @@
 /*
- * Where a cell and all four cells around it are climate-zone ids, the cell becomes 1 with chance 1
+ * Where a cell and all four cells around it are shallow ocean ids, the cell becomes 1 with chance 1
  * in 2; otherwise its value is kept.
  */
 package unnamed;
@@ -9,9 +9,9 @@ public enum MushroomIslandLayer implements NeighborhoodLayer {
 
     @Override
     public int transform(NoiseRandom noiseRandom, int i, int j, int k, int l, int m) {
-        // The roll comes last in the && chain, so draws happen only for all-climate
+        // The roll comes last in the && chain, so draws happen only for all-shallow-ocean
         // neighbourhoods.
-        if (BiomeLayers.isClimateZone(m) && BiomeLayers.isClimateZone(i) && BiomeLayers.isClimateZone(j) && BiomeLayers.isClimateZone(l) && BiomeLayers.isClimateZone(k) && noiseRandom.nextInt(2) == 0) {
+        if (BiomeLayers.isShallowOcean(m) && BiomeLayers.isShallowOcean(i) && BiomeLayers.isShallowOcean(j) && BiomeLayers.isShallowOcean(l) && BiomeLayers.isShallowOcean(k) && noiseRandom.nextInt(2) == 0) {
             return 1;
         }else {
             return m;

@@ -1,6 +1,6 @@
 /*
- * Places rare mushroom fields in open sea: a climate-zone cell whose four neighbours are all
- * climate zones becomes MUSHROOM_FIELDS one time in 100.
+ * Places rare mushroom fields in open sea: a shallow ocean cell whose four neighbours are all
+ * shallow oceans becomes MUSHROOM_FIELDS one time in 100.
  */
 package unnamed;
 
@@ -10,7 +10,7 @@ public enum OceanFillLayer implements NeighborhoodLayer {
 
     @Override
     public int transform(NoiseRandom noiseRandom, int i, int j, int k, int l, int m) {
-        if (BiomeLayers.isClimateZone(m) && BiomeLayers.isClimateZone(i) && BiomeLayers.isClimateZone(j) && BiomeLayers.isClimateZone(k) && BiomeLayers.isClimateZone(l) && noiseRandom.nextInt(100) == 0) {
+        if (BiomeLayers.isShallowOcean(m) && BiomeLayers.isShallowOcean(i) && BiomeLayers.isShallowOcean(j) && BiomeLayers.isShallowOcean(k) && BiomeLayers.isShallowOcean(l) && noiseRandom.nextInt(100) == 0) {
             return mushroomBiome;
         }
         return m;

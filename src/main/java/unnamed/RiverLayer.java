@@ -1,5 +1,5 @@
 /*
- * Lays the river chain over the biome chain. Special ids are kept, and where the river value is
+ * Lays the river chain over the biome chain. Ocean ids are kept, and where the river value is
  * riverMarker, the biome decides which river form is used.
  */
 package unnamed;
@@ -16,9 +16,9 @@ public enum RiverLayer implements ParentMergeLayer, ParentPairLayer {
     public int transform(NoiseRandom noiseRandom, LayerArea biomeArea, LayerArea riverArea, int i, int j) {
         int k = biomeArea.sample(this.transformX(i), this.transformZ(j));
         int l = riverArea.sample(this.transformX(i), this.transformZ(j));
-        // Special ids are returned before the river value is checked, so rivers are never placed
+        // Ocean ids are returned before the river value is checked, so rivers are never placed
         // on them.
-        if (BiomeLayers.isSpecialBiome(k)) {
+        if (BiomeLayers.isOcean(k)) {
             return k;
         }
         if (l == riverMarker) {

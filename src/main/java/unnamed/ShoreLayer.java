@@ -1,6 +1,6 @@
 /*
- * Deepens the open sea: a temperateBiome cell whose four neighbours are all climate zones becomes
- * mountainBiome, the deep ocean id.
+ * Deepens the open sea: an oceanId cell whose four neighbours are all shallow oceans becomes
+ * deepOceanId, the deep ocean id.
  */
 package unnamed;
 
@@ -9,8 +9,8 @@ public enum ShoreLayer implements NeighborhoodLayer {
 
     @Override
     public int transform(NoiseRandom noiseRandom, int i, int j, int k, int l, int m) {
-        if (m == BiomeLayers.temperateBiome && BiomeLayers.isClimateZone(i) && BiomeLayers.isClimateZone(j) && BiomeLayers.isClimateZone(k) && BiomeLayers.isClimateZone(l)) {
-            return BiomeLayers.mountainBiome;
+        if (m == BiomeLayers.oceanId && BiomeLayers.isShallowOcean(i) && BiomeLayers.isShallowOcean(j) && BiomeLayers.isShallowOcean(k) && BiomeLayers.isShallowOcean(l)) {
+            return BiomeLayers.deepOceanId;
         }
         return m;
     }

@@ -1,7 +1,7 @@
 /*
- * Samples noise at one eighth of the cell coordinates and sorts the value into five climate ids:
+ * Samples noise at one eighth of the cell coordinates and sorts the value into five ocean ids:
  * above 0.4 is hot, above 0.2 warm, below -0.4 cold, below -0.2 cool, and anything else temperate.
- * Example: 0.3 gives warmBiome.
+ * Example: 0.3 gives lukewarmOceanId.
  */
 package unnamed;
 
@@ -13,15 +13,15 @@ public enum TemperatureLayer implements CoordLayer {
         double d = noiseRandom.getNoiseSampler().sample((double) i / 8.0, (double) j / 8.0, 0.0, 0.0, 0.0);
 
         if (d > 0.4) {
-            return BiomeLayers.hotBiome;
+            return BiomeLayers.warmOceanId;
         }else if (d > 0.2){
-            return BiomeLayers.warmBiome;
+            return BiomeLayers.lukewarmOceanId;
         }else if (d < -0.4){
-            return BiomeLayers.coldBiome;
+            return BiomeLayers.frozenOceanId;
         }else if (d < -0.2){
-            return BiomeLayers.coolBiome;
+            return BiomeLayers.coldOceanId;
         }else{
-            return BiomeLayers.temperateBiome;
+            return BiomeLayers.oceanId;
         }
     }
 }

@@ -73,17 +73,17 @@ class LayerRulesTest {
 
     @Test
     void mountainEdgeMerge() {
-        assertEquals(id(Biomes.PLAINS), mountainEdge(id(Biomes.PLAINS), BiomeLayers.coldBiome, 0));
+        assertEquals(id(Biomes.PLAINS), mountainEdge(id(Biomes.PLAINS), BiomeLayers.frozenOceanId, 0));
         // land in the scanned grid: hot gives warm, cold gives cool, others keep scanning
-        assertEquals(BiomeLayers.warmBiome, mountainEdge(OCEAN, BiomeLayers.hotBiome, 0));
-        assertEquals(BiomeLayers.coolBiome, mountainEdge(OCEAN, BiomeLayers.coldBiome, 0));
-        assertEquals(BiomeLayers.mountainWarmVariant, mountainEdge(BiomeLayers.mountainBiome, BiomeLayers.warmBiome, 0));
+        assertEquals(BiomeLayers.lukewarmOceanId, mountainEdge(OCEAN, BiomeLayers.warmOceanId, 0));
+        assertEquals(BiomeLayers.coldOceanId, mountainEdge(OCEAN, BiomeLayers.frozenOceanId, 0));
+        assertEquals(BiomeLayers.deepLukewarmOceanId, mountainEdge(BiomeLayers.deepOceanId, BiomeLayers.lukewarmOceanId, 0));
         // from x = 1 the grid misses (8, 8)
-        assertEquals(BiomeLayers.hotBiome, mountainEdge(OCEAN, BiomeLayers.hotBiome, 1));
-        assertEquals(BiomeLayers.hotBiome, mountainEdge(BiomeLayers.mountainBiome, BiomeLayers.hotBiome, 1));
-        assertEquals(BiomeLayers.mountainColdVariant, mountainEdge(BiomeLayers.mountainBiome, BiomeLayers.coldBiome, 1));
-        assertEquals(BiomeLayers.mountainCoolVariant, mountainEdge(BiomeLayers.mountainBiome, BiomeLayers.coolBiome, 1));
-        assertEquals(BiomeLayers.mountainBiome, mountainEdge(BiomeLayers.mountainBiome, BiomeLayers.temperateBiome, 1));
+        assertEquals(BiomeLayers.warmOceanId, mountainEdge(OCEAN, BiomeLayers.warmOceanId, 1));
+        assertEquals(BiomeLayers.warmOceanId, mountainEdge(BiomeLayers.deepOceanId, BiomeLayers.warmOceanId, 1));
+        assertEquals(BiomeLayers.deepFrozenOceanId, mountainEdge(BiomeLayers.deepOceanId, BiomeLayers.frozenOceanId, 1));
+        assertEquals(BiomeLayers.deepColdOceanId, mountainEdge(BiomeLayers.deepOceanId, BiomeLayers.coldOceanId, 1));
+        assertEquals(BiomeLayers.deepOceanId, mountainEdge(BiomeLayers.deepOceanId, BiomeLayers.oceanId, 1));
     }
 
     static int edge(Biome m, Biome neighbour) {
@@ -149,7 +149,7 @@ class LayerRulesTest {
         assertEquals(Set.of(Biomes.BADLANDS_PLATEAU, Biomes.WOODED_BADLANDS_PLATEAU), draws(layer, 0x101));
         assertEquals(Set.of(Biomes.JUNGLE), draws(layer, 0x102));
         assertEquals(Set.of(Biomes.GIANT_TREE_TAIGA), draws(layer, 0xF03));
-        assertEquals(Set.of(Biomes.DEEP_OCEAN), draws(layer, BiomeLayers.mountainBiome));
+        assertEquals(Set.of(Biomes.DEEP_OCEAN), draws(layer, BiomeLayers.deepOceanId));
         assertEquals(Set.of(Biomes.MUSHROOM_FIELDS), draws(layer, 7));
         // the fixed biome, and DEFAULT_1_1's pool that ignores it
         assertEquals(Set.of(Biomes.OCEAN), draws(new InitialBiomeLayer(WorldType.DEFAULT, 0), 1));

@@ -96,7 +96,7 @@ class MissingStepsTest {
         assertTrue(landed > 850 && landed < 1150, "one coast cell in three: " + landed);
         assertTrue(mushrooms > 10 && mushrooms < 60, "one open sea cell in 100: " + mushrooms);
         assertEquals(List.of(id(Biomes.DEEP_OCEAN), OCEAN, 3), List.of(deep.sample(-1, 0), deep.sample(0, 0), deep.sample(1, 0)));
-        int warm = BiomeLayers.hotBiome;
+        int warm = BiomeLayers.warmOceanId;
         assertEquals(warm, ShoreLayer.INSTANCE.transform(null, OCEAN, OCEAN, OCEAN, OCEAN, warm));
     }
 
