@@ -9,31 +9,31 @@ package unnamed;
 
 public class InitialBiomeLayer implements SingleLayer {
 
-    private static final int coldTundraId = Registry.BIOME.getRawId(Biomes.BIRCH_FOREST);
-    private static final int plainsId = Registry.BIOME.getRawId(Biomes.DESERT);
-    private static final int desertId = Registry.BIOME.getRawId(Biomes.MOUNTAINS);
+    private static final int birchForestId = Registry.BIOME.getRawId(Biomes.BIRCH_FOREST);
+    private static final int desertId = Registry.BIOME.getRawId(Biomes.DESERT);
+    private static final int mountainsId = Registry.BIOME.getRawId(Biomes.MOUNTAINS);
     private static final int forestId = Registry.BIOME.getRawId(Biomes.FOREST);
-    private static final int oceanId = Registry.BIOME.getRawId(Biomes.SNOWY_TUNDRA);
-    private static final int swampId = Registry.BIOME.getRawId(Biomes.JUNGLE);
-    private static final int jungleId = Registry.BIOME.getRawId(Biomes.BADLANDS_PLATEAU);
-    private static final int taigaId = Registry.BIOME.getRawId(Biomes.WOODED_BADLANDS_PLATEAU);
-    private static final int mushroomId = Registry.BIOME.getRawId(Biomes.MUSHROOM_FIELDS);
-    private static final int savannaId = Registry.BIOME.getRawId(Biomes.PLAINS);
-    private static final int mesaId = Registry.BIOME.getRawId(Biomes.GIANT_TREE_TAIGA);
-    private static final int snowTaigaId = Registry.BIOME.getRawId(Biomes.DARK_FOREST);
-    private static final int iceId = Registry.BIOME.getRawId(Biomes.SAVANNA);
-    private static final int hillsId = Registry.BIOME.getRawId(Biomes.SWAMP);
-    private static final int beachId = Registry.BIOME.getRawId(Biomes.TAIGA);
-    private static final int extremeHillsId = Registry.BIOME.getRawId(Biomes.SNOWY_TAIGA);
-    private static final int[] worldTypeIds = { plainsId, forestId, desertId, hillsId, savannaId, beachId };
+    private static final int snowyTundraId = Registry.BIOME.getRawId(Biomes.SNOWY_TUNDRA);
+    private static final int jungleId = Registry.BIOME.getRawId(Biomes.JUNGLE);
+    private static final int badlandsPlateauId = Registry.BIOME.getRawId(Biomes.BADLANDS_PLATEAU);
+    private static final int woodedBadlandsPlateauId = Registry.BIOME.getRawId(Biomes.WOODED_BADLANDS_PLATEAU);
+    private static final int mushroomFieldsId = Registry.BIOME.getRawId(Biomes.MUSHROOM_FIELDS);
+    private static final int plainsId = Registry.BIOME.getRawId(Biomes.PLAINS);
+    private static final int giantTreeTaigaId = Registry.BIOME.getRawId(Biomes.GIANT_TREE_TAIGA);
+    private static final int darkForestId = Registry.BIOME.getRawId(Biomes.DARK_FOREST);
+    private static final int savannaId = Registry.BIOME.getRawId(Biomes.SAVANNA);
+    private static final int swampId = Registry.BIOME.getRawId(Biomes.SWAMP);
+    private static final int taigaId = Registry.BIOME.getRawId(Biomes.TAIGA);
+    private static final int snowyTaigaId = Registry.BIOME.getRawId(Biomes.SNOWY_TAIGA);
+    private static final int[] worldTypeIds = { desertId, forestId, mountainsId, swampId, plainsId, taigaId };
     /**
-     * Repeated entries act as weights. From this pool, plainsId comes out 3 times in 6 and iceId 2
-     * times in 6.
+     * Repeated entries act as weights. From this pool, desertId comes out 3 times in 6 and savannaId
+     * 2 times in 6.
      */
-    private static final int[] defaultIds = { plainsId, plainsId, plainsId, iceId, iceId, savannaId };
-    private static final int[] temperateIds = { forestId, snowTaigaId, desertId, savannaId, coldTundraId, hillsId };
-    private static final int[] desertIds = { forestId, desertId, beachId, savannaId };
-    private static final int[] snowIds = { oceanId, oceanId, oceanId, extremeHillsId };
+    private static final int[] defaultIds = { desertId, desertId, desertId, savannaId, savannaId, plainsId };
+    private static final int[] temperateIds = { forestId, darkForestId, mountainsId, plainsId, birchForestId, swampId };
+    private static final int[] coolIds = { forestId, mountainsId, taigaId, plainsId };
+    private static final int[] snowIds = { snowyTundraId, snowyTundraId, snowyTundraId, snowyTaigaId };
     private final int fixedBiome;
     /**
      * The constructor replaces this only for DEFAULT_1_1. Otherwise group 1 draws from defaultIds.
@@ -60,37 +60,37 @@ public class InitialBiomeLayer implements SingleLayer {
         // bits 8-11 select the rare variant of the climate group
         int l = (k & 0xF00) >> 8;
         // Clears the flag bits so the switch sees the bare group. Example: 0x102 gives l = 1 and k
-        // = 2, so the result is swampId.
+        // = 2, so the result is jungleId.
         k &= 0xFFFFF0FF;
-        // The ten ocean ids from BiomeLayers and mushroomId pass through untouched.
-        if (BiomeLayers.isOcean(k) || k == mushroomId) {
+        // The ten ocean ids from BiomeLayers and mushroomFieldsId pass through untouched.
+        if (BiomeLayers.isOcean(k) || k == mushroomFieldsId) {
             return k;
         }
         switch (k) {
             case 1: {
                 if (l > 0) {
-                    // One draw in three gives jungleId; the rest give taigaId.
-                    return random.nextInt(3) == 0 ? jungleId : taigaId;
+                    // One draw in three gives badlandsPlateauId; the rest give woodedBadlandsPlateauId.
+                    return random.nextInt(3) == 0 ? badlandsPlateauId : woodedBadlandsPlateauId;
                 }
                 return this.biomePool[random.nextInt(this.biomePool.length)];
             }
             case 2: {
                 if (l > 0) {
-                    return swampId;
+                    return jungleId;
                 }
                 return temperateIds[random.nextInt(temperateIds.length)];
             }
             case 3: {
                 if (l > 0) {
-                    return mesaId;
+                    return giantTreeTaigaId;
                 }
-                return desertIds[random.nextInt(desertIds.length)];
+                return coolIds[random.nextInt(coolIds.length)];
             }
             case 4: {
                 return snowIds[random.nextInt(snowIds.length)];
             }
         }
-        // Any other value that reaches this point becomes mushroomId.
-        return mushroomId;
+        // Any other value that reaches this point becomes mushroomFieldsId.
+        return mushroomFieldsId;
     }
 }
