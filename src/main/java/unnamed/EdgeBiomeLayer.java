@@ -3,28 +3,28 @@
  * first rule in a fixed chain that claims it. Three helpers write their result into a one-slot
  * array. Each helper returns whether its rule took the value, so transform can stop at the first
  * rule that applies. If none applies, transform checks two direct cases, centred on
- * edgeSourceBiome and targetBiome. Any value no rule touches is returned unchanged as m.
+ * desertId and swampId. Any value no rule touches is returned unchanged as m.
  */
 package unnamed;
 
 public enum EdgeBiomeLayer implements NeighborhoodLayer {
     INSTANCE;
-    private static final int edgeSourceBiome = Registry.BIOME.getRawId(Biomes.DESERT);
-    private static final int shoreBiome = Registry.BIOME.getRawId(Biomes.MOUNTAINS);
-    private static final int edgeResultBiome = Registry.BIOME.getRawId(Biomes.WOODED_MOUNTAINS);
-    private static final int neighborBiome = Registry.BIOME.getRawId(Biomes.SNOWY_TUNDRA);
-    private static final int lowlandBiome = Registry.BIOME.getRawId(Biomes.JUNGLE);
-    private static final int highlandBiome = Registry.BIOME.getRawId(Biomes.BAMBOO_JUNGLE);
-    private static final int highlandResult = Registry.BIOME.getRawId(Biomes.JUNGLE_EDGE);
-    private static final int rareBiome = Registry.BIOME.getRawId(Biomes.BADLANDS);
-    private static final int secondRareBiome = Registry.BIOME.getRawId(Biomes.BADLANDS_PLATEAU);
-    private static final int rareBiomeSource = Registry.BIOME.getRawId(Biomes.WOODED_BADLANDS_PLATEAU);
-    private static final int firstEdgeResult = Registry.BIOME.getRawId(Biomes.PLAINS);
-    private static final int mushroomLikeBiome = Registry.BIOME.getRawId(Biomes.GIANT_TREE_TAIGA);
-    private static final int pairBiome = Registry.BIOME.getRawId(Biomes.MOUNTAIN_EDGE);
-    private static final int targetBiome = Registry.BIOME.getRawId(Biomes.SWAMP);
-    private static final int replacementBiome = Registry.BIOME.getRawId(Biomes.TAIGA);
-    private static final int mushroomNeighbor = Registry.BIOME.getRawId(Biomes.SNOWY_TAIGA);
+    private static final int desertId = Registry.BIOME.getRawId(Biomes.DESERT);
+    private static final int mountainsId = Registry.BIOME.getRawId(Biomes.MOUNTAINS);
+    private static final int woodedMountainsId = Registry.BIOME.getRawId(Biomes.WOODED_MOUNTAINS);
+    private static final int snowyTundraId = Registry.BIOME.getRawId(Biomes.SNOWY_TUNDRA);
+    private static final int jungleId = Registry.BIOME.getRawId(Biomes.JUNGLE);
+    private static final int bambooJungleId = Registry.BIOME.getRawId(Biomes.BAMBOO_JUNGLE);
+    private static final int jungleEdgeId = Registry.BIOME.getRawId(Biomes.JUNGLE_EDGE);
+    private static final int badlandsId = Registry.BIOME.getRawId(Biomes.BADLANDS);
+    private static final int badlandsPlateauId = Registry.BIOME.getRawId(Biomes.BADLANDS_PLATEAU);
+    private static final int woodedBadlandsPlateauId = Registry.BIOME.getRawId(Biomes.WOODED_BADLANDS_PLATEAU);
+    private static final int plainsId = Registry.BIOME.getRawId(Biomes.PLAINS);
+    private static final int giantTreeTaigaId = Registry.BIOME.getRawId(Biomes.GIANT_TREE_TAIGA);
+    private static final int mountainEdgeId = Registry.BIOME.getRawId(Biomes.MOUNTAIN_EDGE);
+    private static final int swampId = Registry.BIOME.getRawId(Biomes.SWAMP);
+    private static final int taigaId = Registry.BIOME.getRawId(Biomes.TAIGA);
+    private static final int snowyTaigaId = Registry.BIOME.getRawId(Biomes.SNOWY_TAIGA);
 
     @Override
     public int transform(NoiseRandom noiseRandom, int i, int j, int k, int l, int m) {
@@ -33,21 +33,21 @@ public enum EdgeBiomeLayer implements NeighborhoodLayer {
         // The && chain short-circuits. Once a helper returns true, the later helpers are not
         // called and buffer holds that helper's result. If all four return false, buffer is never
         // written and the block below runs instead.
-        if (!this.applyIfSimilar(buffer, i, j, k, l, m, shoreBiome, pairBiome) && !this.applyIfEqual(buffer, i, j, k, l, m, rareBiomeSource, rareBiome) && !this.applyIfEqual(buffer, i, j, k, l, m, secondRareBiome, rareBiome) && !this.applyIfEqual(buffer, i, j, k, l, m, mushroomLikeBiome, replacementBiome)) {
-            // An edgeSourceBiome value becomes edgeResultBiome if even one of the four neighbours
-            // is neighborBiome.
-            if (m == edgeSourceBiome && (i == neighborBiome || j == neighborBiome || l == neighborBiome || k == neighborBiome)) {
-                return edgeResultBiome;
+        if (!this.applyIfSimilar(buffer, i, j, k, l, m, mountainsId, mountainEdgeId) && !this.applyIfEqual(buffer, i, j, k, l, m, woodedBadlandsPlateauId, badlandsId) && !this.applyIfEqual(buffer, i, j, k, l, m, badlandsPlateauId, badlandsId) && !this.applyIfEqual(buffer, i, j, k, l, m, giantTreeTaigaId, taigaId)) {
+            // A desertId value becomes woodedMountainsId if even one of the four neighbours
+            // is snowyTundraId.
+            if (m == desertId && (i == snowyTundraId || j == snowyTundraId || l == snowyTundraId || k == snowyTundraId)) {
+                return woodedMountainsId;
             }
-            if (m == targetBiome) {
+            if (m == swampId) {
                 // This group is tested before the jungle group, so it takes priority. A
-                // targetBiome bordered by both an edgeSourceBiome and a lowlandBiome becomes
-                // firstEdgeResult.
-                if (i == edgeSourceBiome || j == edgeSourceBiome || l == edgeSourceBiome || k == edgeSourceBiome || i == mushroomNeighbor || j == mushroomNeighbor || l == mushroomNeighbor || k == mushroomNeighbor || i == neighborBiome || j == neighborBiome || l == neighborBiome || k == neighborBiome) {
-                    return firstEdgeResult;
+                // swampId bordered by both a desertId and a jungleId becomes
+                // plainsId.
+                if (i == desertId || j == desertId || l == desertId || k == desertId || i == snowyTaigaId || j == snowyTaigaId || l == snowyTaigaId || k == snowyTaigaId || i == snowyTundraId || j == snowyTundraId || l == snowyTundraId || k == snowyTundraId) {
+                    return plainsId;
                 }
-                if (i == lowlandBiome || k == lowlandBiome || j == lowlandBiome || l == lowlandBiome || i == highlandBiome || k == highlandBiome || j == highlandBiome || l == highlandBiome) {
-                    return highlandResult;
+                if (i == jungleId || k == jungleId || j == jungleId || l == jungleId || i == bambooJungleId || k == bambooJungleId || j == bambooJungleId || l == bambooJungleId) {
+                    return jungleEdgeId;
                 }
             }
             return m;
@@ -58,8 +58,8 @@ public enum EdgeBiomeLayer implements NeighborhoodLayer {
     /**
      * Applies only when m counts as the same biome as similarBiome under areSameBiome. It keeps m
      * only if all four neighbours pass the looser areSimilar test, and writes fallbackBiome
-     * otherwise. Either way it returns true, so the caller stops. Example: m is shoreBiome and one
-     * neighbour has a different, non-MEDIUM temperature category, so buffer gets pairBiome.
+     * otherwise. Either way it returns true, so the caller stops. Example: m is mountainsId and one
+     * neighbour has a different, non-MEDIUM temperature category, so buffer gets mountainEdgeId.
      */
     private boolean applyIfSimilar(int[] buffer, int i, int j, int k, int l, int m, int similarBiome, int fallbackBiome) {
         boolean isSimilarBiome = BiomeLayers.areSameBiome(m, similarBiome);
