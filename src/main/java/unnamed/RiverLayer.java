@@ -6,10 +6,10 @@ package unnamed;
 
 public enum RiverLayer implements ParentMergeLayer, ParentPairLayer {
     INSTANCE;
-    private static final int riverBiome = Registry.BIOME.getRawId(Biomes.FROZEN_RIVER); // frozen river biome
-    private static final int swampSource = Registry.BIOME.getRawId(Biomes.SNOWY_TUNDRA);
-    private static final int mountainSource = Registry.BIOME.getRawId(Biomes.MUSHROOM_FIELDS); // mushroom island biome
-    private static final int mountainRiverBiome = Registry.BIOME.getRawId(Biomes.MUSHROOM_FIELD_SHORE); // mushroom island shore biome
+    private static final int frozenRiverId = Registry.BIOME.getRawId(Biomes.FROZEN_RIVER); // frozen river biome
+    private static final int snowyTundraId = Registry.BIOME.getRawId(Biomes.SNOWY_TUNDRA);
+    private static final int mushroomFieldsId = Registry.BIOME.getRawId(Biomes.MUSHROOM_FIELDS); // mushroom island biome
+    private static final int mushroomFieldShoreId = Registry.BIOME.getRawId(Biomes.MUSHROOM_FIELD_SHORE); // mushroom island shore biome
     private static final int riverMarker = Registry.BIOME.getRawId(Biomes.RIVER); // river biome
 
     @Override
@@ -22,13 +22,13 @@ public enum RiverLayer implements ParentMergeLayer, ParentPairLayer {
             return k;
         }
         if (l == riverMarker) {
-            // A swampSource biome gets riverBiome and the mushroom ids get mountainRiverBiome.
+            // A snowyTundraId biome gets frozenRiverId and the mushroom ids get mushroomFieldShoreId.
             // Anything else takes the marker itself, masked to its low 8 bits.
-            if (k == swampSource) {
-                return riverBiome;
+            if (k == snowyTundraId) {
+                return frozenRiverId;
             }
-            if (k == mountainSource || k == mountainRiverBiome) { // is mushroom island, or shore
-                return mountainRiverBiome;
+            if (k == mushroomFieldsId || k == mushroomFieldShoreId) { // is mushroom island, or shore
+                return mushroomFieldShoreId;
             }
             return l & 0xFF;
         }
