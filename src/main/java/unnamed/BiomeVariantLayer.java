@@ -14,32 +14,32 @@ public enum BiomeVariantLayer implements ParentMergeLayer, ParentSourceLayer {
     INSTANCE;
 
     private static final Logger LOGGER = LogManager.getLogger();
-    private static final int variantSourceA = Registry.BIOME.getRawId(Biomes.BIRCH_FOREST);
-    private static final int variantTargetA = Registry.BIOME.getRawId(Biomes.BIRCH_FOREST_HILLS);
-    private static final int variantSourceB = Registry.BIOME.getRawId(Biomes.DESERT);
-    private static final int variantTargetB = Registry.BIOME.getRawId(Biomes.DESERT_HILLS);
-    private static final int variantSourceC = Registry.BIOME.getRawId(Biomes.MOUNTAINS);
-    private static final int variantTargetC = Registry.BIOME.getRawId(Biomes.WOODED_MOUNTAINS);
-    private static final int variantSourceD = Registry.BIOME.getRawId(Biomes.FOREST);
-    private static final int variantTargetD = Registry.BIOME.getRawId(Biomes.WOODED_HILLS);
-    private static final int variantSourceE = Registry.BIOME.getRawId(Biomes.SNOWY_TUNDRA);
-    private static final int variantTargetE = Registry.BIOME.getRawId(Biomes.SNOWY_MOUNTAINS);
-    private static final int variantSourceF = Registry.BIOME.getRawId(Biomes.JUNGLE);
-    private static final int variantTargetF = Registry.BIOME.getRawId(Biomes.JUNGLE_HILLS);
-    private static final int variantSourceG = Registry.BIOME.getRawId(Biomes.BAMBOO_JUNGLE);
-    private static final int variantTargetG = Registry.BIOME.getRawId(Biomes.BAMBOO_JUNGLE_HILLS);
-    private static final int variantSourceH = Registry.BIOME.getRawId(Biomes.BADLANDS);
-    private static final int variantSourceI = Registry.BIOME.getRawId(Biomes.WOODED_BADLANDS_PLATEAU);
-    private static final int variantTargetI = Registry.BIOME.getRawId(Biomes.PLAINS);
-    private static final int variantSourceJ = Registry.BIOME.getRawId(Biomes.GIANT_TREE_TAIGA);
-    private static final int variantTargetJ = Registry.BIOME.getRawId(Biomes.GIANT_TREE_TAIGA_HILLS);
-    private static final int variantSourceK = Registry.BIOME.getRawId(Biomes.DARK_FOREST);
-    private static final int variantSourceL = Registry.BIOME.getRawId(Biomes.SAVANNA);
-    private static final int variantTargetL = Registry.BIOME.getRawId(Biomes.SAVANNA_PLATEAU);
-    private static final int variantSourceM = Registry.BIOME.getRawId(Biomes.TAIGA);
-    private static final int variantSourceN = Registry.BIOME.getRawId(Biomes.SNOWY_TAIGA);
-    private static final int variantSourceO = Registry.BIOME.getRawId(Biomes.SNOWY_TAIGA_HILLS);
-    private static final int variantTargetO = Registry.BIOME.getRawId(Biomes.TAIGA_HILLS);
+    private static final int birchForestId = Registry.BIOME.getRawId(Biomes.BIRCH_FOREST);
+    private static final int birchForestHillsId = Registry.BIOME.getRawId(Biomes.BIRCH_FOREST_HILLS);
+    private static final int desertId = Registry.BIOME.getRawId(Biomes.DESERT);
+    private static final int desertHillsId = Registry.BIOME.getRawId(Biomes.DESERT_HILLS);
+    private static final int mountainsId = Registry.BIOME.getRawId(Biomes.MOUNTAINS);
+    private static final int woodedMountainsId = Registry.BIOME.getRawId(Biomes.WOODED_MOUNTAINS);
+    private static final int forestId = Registry.BIOME.getRawId(Biomes.FOREST);
+    private static final int woodedHillsId = Registry.BIOME.getRawId(Biomes.WOODED_HILLS);
+    private static final int snowyTundraId = Registry.BIOME.getRawId(Biomes.SNOWY_TUNDRA);
+    private static final int snowyMountainsId = Registry.BIOME.getRawId(Biomes.SNOWY_MOUNTAINS);
+    private static final int jungleId = Registry.BIOME.getRawId(Biomes.JUNGLE);
+    private static final int jungleHillsId = Registry.BIOME.getRawId(Biomes.JUNGLE_HILLS);
+    private static final int bambooJungleId = Registry.BIOME.getRawId(Biomes.BAMBOO_JUNGLE);
+    private static final int bambooJungleHillsId = Registry.BIOME.getRawId(Biomes.BAMBOO_JUNGLE_HILLS);
+    private static final int badlandsId = Registry.BIOME.getRawId(Biomes.BADLANDS);
+    private static final int woodedBadlandsPlateauId = Registry.BIOME.getRawId(Biomes.WOODED_BADLANDS_PLATEAU);
+    private static final int plainsId = Registry.BIOME.getRawId(Biomes.PLAINS);
+    private static final int giantTreeTaigaId = Registry.BIOME.getRawId(Biomes.GIANT_TREE_TAIGA);
+    private static final int giantTreeTaigaHillsId = Registry.BIOME.getRawId(Biomes.GIANT_TREE_TAIGA_HILLS);
+    private static final int darkForestId = Registry.BIOME.getRawId(Biomes.DARK_FOREST);
+    private static final int savannaId = Registry.BIOME.getRawId(Biomes.SAVANNA);
+    private static final int savannaPlateauId = Registry.BIOME.getRawId(Biomes.SAVANNA_PLATEAU);
+    private static final int taigaId = Registry.BIOME.getRawId(Biomes.TAIGA);
+    private static final int snowyTaigaId = Registry.BIOME.getRawId(Biomes.SNOWY_TAIGA);
+    private static final int snowyTaigaHillsId = Registry.BIOME.getRawId(Biomes.SNOWY_TAIGA_HILLS);
+    private static final int taigaHillsId = Registry.BIOME.getRawId(Biomes.TAIGA_HILLS);
 
     @Override
     public int transform(NoiseRandom noiseRandom, LayerArea biomeArea, LayerArea noiseArea, int i, int j) {
@@ -69,30 +69,30 @@ public enum BiomeVariantLayer implements ParentMergeLayer, ParentSourceLayer {
             // counterparts. If k matches no branch, n stays equal to k, which skips everything
             // below.
             int n = k;
-            if (k == variantSourceB) {
-                n = variantTargetB;
-            } else if (k == variantSourceD) {
-                n = variantTargetD;
-            } else if (k == variantSourceA) {
-                n = variantTargetA;
-            } else if (k == variantSourceK) {
-                n = variantTargetI;
-            } else if (k == variantSourceM) {
-                n = variantTargetO;
-            } else if (k == variantSourceJ) {
-                n = variantTargetJ;
-            } else if (k == variantSourceN) {
-                n = variantSourceO;
-            } else if (k == variantTargetI) {
-                // variantTargetI becomes variantTargetD one time in three and variantSourceD
+            if (k == desertId) {
+                n = desertHillsId;
+            } else if (k == forestId) {
+                n = woodedHillsId;
+            } else if (k == birchForestId) {
+                n = birchForestHillsId;
+            } else if (k == darkForestId) {
+                n = plainsId;
+            } else if (k == taigaId) {
+                n = taigaHillsId;
+            } else if (k == giantTreeTaigaId) {
+                n = giantTreeTaigaHillsId;
+            } else if (k == snowyTaigaId) {
+                n = snowyTaigaHillsId;
+            } else if (k == plainsId) {
+                // plainsId becomes woodedHillsId one time in three and forestId
                 // otherwise.
-                n = noiseRandom.nextInt(3) == 0 ? variantTargetD : variantSourceD;
-            } else if (k == variantSourceE) {
-                n = variantTargetE;
-            } else if (k == variantSourceF) {
-                n = variantTargetF;
-            } else if (k == variantSourceG) {
-                n = variantTargetG;
+                n = noiseRandom.nextInt(3) == 0 ? woodedHillsId : forestId;
+            } else if (k == snowyTundraId) {
+                n = snowyMountainsId;
+            } else if (k == jungleId) {
+                n = jungleHillsId;
+            } else if (k == bambooJungleId) {
+                n = bambooJungleHillsId;
             } else if (k == BiomeLayers.oceanId) {
                 n = BiomeLayers.deepOceanId;
             }else if (k== BiomeLayers.lukewarmOceanId) {
@@ -101,15 +101,15 @@ public enum BiomeVariantLayer implements ParentMergeLayer, ParentSourceLayer {
                 n = BiomeLayers.deepColdOceanId;
             }else if (k== BiomeLayers.frozenOceanId) {
                 n = BiomeLayers.deepFrozenOceanId;
-            } else if (k == variantSourceC) {
-                n = variantTargetC;
-            } else if (k == variantSourceL) {
-                n = variantTargetL;
-            } else if (BiomeLayers.areSameBiome(k,variantSourceI)) {
-                n = variantSourceH;
+            } else if (k == mountainsId) {
+                n = woodedMountainsId;
+            } else if (k == savannaId) {
+                n = savannaPlateauId;
+            } else if (BiomeLayers.areSameBiome(k,woodedBadlandsPlateauId)) {
+                n = badlandsId;
             } else if (k == BiomeLayers.deepOceanId || k == BiomeLayers.deepLukewarmOceanId || k == BiomeLayers.deepColdOceanId || k == BiomeLayers.deepFrozenOceanId) {
                 if (noiseRandom.nextInt( 3) == 0) {
-                    n = noiseRandom.nextInt( 2) == 0 ? variantTargetI : variantSourceD;
+                    n = noiseRandom.nextInt( 2) == 0 ? plainsId : forestId;
                 }
             }
             // When m is 0, the proposed variant is pushed one step further to its modified biome.
