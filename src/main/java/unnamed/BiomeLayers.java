@@ -34,7 +34,7 @@ public class BiomeLayers {
     private static <T extends LayerArea, C extends LayerContext<T>> LayerFactory<T> stackLayers(long seed, LayerTransformer transformer, LayerFactory<T> parent, int count, LongFunction<C> longFunction) {
         LayerFactory<T> factory = parent;
         for (int j = 0; j < count; ++j) {
-            factory = transformer.apply(longFunction.apply(seed + (long)j), factory);
+            factory = transformer.apply(longFunction.apply(seed + j), factory);
         }
         return factory;
     }
@@ -122,11 +122,10 @@ public class BiomeLayers {
         return biomeFactory;
     }
 
-    public static BiomeProvider createBiomeProvider(long l, WorldType worldType, WorldSettings worldSettings) {
-        int i = 25;
-        // Every step's context is a SeededLayer built from 25, the world seed l, and the number
+    public static BiomeProvider createBiomeProvider(long seed, WorldType worldType, WorldSettings worldSettings) {
+        // Every step's context is a SeededLayer built from 25, the world seed, and the number
         // that buildLayers passes in.
-        LayerFactory<BiomeLayer> factory = BiomeLayers.buildLayers(worldType, worldSettings, l2 -> new SeededLayer(25, l, l2));
+        LayerFactory<BiomeLayer> factory = BiomeLayers.buildLayers(worldType, worldSettings, salt -> new SeededLayer(25, seed, salt));
         return new BiomeProvider(factory);
     }
 

@@ -24,7 +24,7 @@ public class BiomeProvider {
             if (Config.isDevelopment) {
                 throw Exceptions.report(new IllegalStateException("Unknown biome id: " + i));
             }
-            LOGGER.warn("Unknown biome id: {}", (Object)i);
+            LOGGER.warn("Unknown biome id: {}", i);
             return Biomes.DEFAULT;
         }
         return biome;

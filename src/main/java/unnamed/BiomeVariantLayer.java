@@ -47,7 +47,7 @@ public enum BiomeVariantLayer implements ParentMergeLayer, ParentSourceLayer {
         int l = noiseArea.sample(this.transformX(i + 1), this.transformZ(j + 1));
         // Ids above 255 are only logged at debug level, and processing continues with them.
         if (k > 255) {
-            LOGGER.debug("old! {}", (Object)k);
+            LOGGER.debug("old! {}", k);
         }
         // Example: l = 31 gives m = 0 and l = 32 gives m = 1. For l of 0 or 1, Java's remainder is
         // negative, so neither special case applies.

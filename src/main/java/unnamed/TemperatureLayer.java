@@ -10,7 +10,7 @@ public enum TemperatureLayer implements CoordLayer {
 
     @Override
     public int transform(NoiseRandom noiseRandom, int i, int j) {
-        double d = noiseRandom.getNoiseSampler().sample((double) i / 8.0, (double) j / 8.0, 0.0, 0.0, 0.0);
+        double d = noiseRandom.getNoiseSampler().sample(i / 8.0, j / 8.0, 0.0, 0.0, 0.0);
 
         if (d > 0.4) {
             return BiomeLayers.warmOceanId;
