@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Set;
 import org.junit.jupiter.api.Test;
 
-class MissingStepsTest {
+class StepRulesTest {
     static final int OCEAN = LayerRulesTest.OCEAN;
 
     @Test
